@@ -6,6 +6,7 @@ import android.os.Message;
 import android.os.Process;
 
 import java.util.concurrent.Callable;
+import java.util.concurrent.Executor;
 import java.util.concurrent.FutureTask;
 
 public abstract class c<Params, Progress, Result> {
@@ -44,7 +45,20 @@ public abstract class c<Params, Progress, Result> {
         public int compareTo(Object other) {
             return ((c_2) other).priority - this.priority;
         }
+
+        @Override
+        protected void done() {
+            try {
+                c.this.x.obtainMessage(1, new a<Result>(c.this, get())).sendToTarget();
+            } catch (Exception e) {
+                // l() threw: there is no result to post.
+            }
+        }
     };
+
+    public final void execute(Executor executor) {
+        executor.execute(this.N);
+    }
 
     protected void onPostExecute(Result result) {
     }
