@@ -39,11 +39,11 @@ public abstract class c<Params, Progress, Result> {
     };
     volatile int L = b.U;
     int O = 5;
-    final FutureTask<Result> N = new c_2(this.M) {
+    final FutureTask<Result> N = new PriorityTask(this.M) {
         // Higher priority sorts first
         @Override
         public int compareTo(Object other) {
-            return ((c_2) other).priority - this.priority;
+            return ((PriorityTask) other).priority - this.priority;
         }
 
         @Override
@@ -63,10 +63,10 @@ public abstract class c<Params, Progress, Result> {
     protected void onPostExecute(Result result) {
     }
 
-    abstract class c_2 extends FutureTask<Result> implements Comparable<Object> {
+    abstract class PriorityTask extends FutureTask<Result> implements Comparable<Object> {
         int priority;
 
-        public c_2(d worker) {
+        public PriorityTask(d worker) {
             super(worker);
             // Copied once, so later changes to the worker's priority do not reorder this task.
             this.priority = worker.priority;

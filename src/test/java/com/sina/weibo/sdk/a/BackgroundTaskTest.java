@@ -70,7 +70,7 @@ public class BackgroundTaskTest {
     @Test
     public void higherPrioritySortsFirstOtherCodesAreLeftAloneAndStatesAreCopied() {
         Task low = new Task("low"), high = new Task("high");
-        ((c.c_2) high.N).priority = 20;
+        ((c.PriorityTask) high.N).priority = 20;
         assertSame(high.N, new PriorityQueue<>(Arrays.asList(low.N, high.N)).poll());
 
         Message other = Message.obtain(low.x, 2, new c.a<>(low, "x"));
