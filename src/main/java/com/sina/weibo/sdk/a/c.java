@@ -17,7 +17,7 @@ public abstract class c<Params, Progress, Result> {
         public final Result call() {
             // Applies O (default 5) to whichever thread runs the future.
             Process.setThreadPriority(c.this.O);
-            return (Result) c.this.l();
+            return c.this.l();
         }
     };
     /**
@@ -100,7 +100,7 @@ public abstract class c<Params, Progress, Result> {
 
         public static int[] m() {
             // Returns a copy so callers cannot alter X.
-            return (int[]) X.clone();
+            return X.clone();
         }
 
         protected b() {
@@ -108,9 +108,8 @@ public abstract class c<Params, Progress, Result> {
 
         static {
             U = 1;
-            int i = U + 1;
-            V = i;
-            W = i + 1;
+            V = U + 1;
+            W = V + 1;
             X = new int[]{U, V, W};
         }
     }
