@@ -47,7 +47,7 @@ public class MyApplication extends DCloudApplication {
             public void onSuccess(String response) {
                 Log.e(TAG,"init cloudchannel success");
                 // Runs only after registration succeeds; a failure only logs.
-                showTwo(applicationContext);
+                showSuccessToast(applicationContext);
             }
             @Override
             public void onFailed(String errorCode, String errorMessage) {
@@ -88,7 +88,7 @@ public class MyApplication extends DCloudApplication {
     }
 
     //示范Toast
-    private void showTwo(Context applicationContext) {
+    private void showSuccessToast(Context applicationContext) {
         Toast.makeText(applicationContext,"成功",Toast.LENGTH_LONG).show();
     }
 }
